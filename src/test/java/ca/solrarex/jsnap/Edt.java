@@ -1,0 +1,74 @@
+package ca.solrarex.jsnap;
+
+import java.awt.EventQueue;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs test steps on the AWT event thread, where the engines' listeners run too.
+ */
+public final class Edt {
+	/** A step that may throw, such as <code>JInternalFrame.setIcon</code>. */
+	public interface Step {
+		/**
+		 * Runs the step.
+		 * 
+		 * @throws Exception whatever the step throws.
+		 */
+		void run() throws Exception;
+	}
+	
+	
+	private Edt() {
+	}
+	
+	
+	/**
+	 * Runs the step on the event thread, then waits until the events it posted, such as
+	 * the move that a <code>setLocation</code> call reports, have run as well.
+	 * 
+	 * @param step the step to run.
+	 * @throws Exception whatever the step throws.
+	 */
+	public static void run(Step step) throws Exception {
+		call(() -> {
+			step.run();
+			return null;
+		});
+	}
+	
+	
+	/**
+	 * Like {@link #run(Step)}, returning what the step returns.
+	 * 
+	 * @param step the step to run.
+	 * @param <T> the type of the result.
+	 * @return the step's result.
+	 * @throws Exception whatever the step throws.
+	 */
+	public static <T> T call(Callable<T> step) throws Exception {
+		FutureTask<T> task = new FutureTask<T>(step);
+		EventQueue.invokeAndWait(task);
+		EventQueue.invokeAndWait(() -> {});
+		return task.get();
+	}
+	
+	
+	/**
+	 * Polls the condition on the event thread until it holds, for five seconds at most.
+	 * 
+	 * @param condition the condition to wait for.
+	 * @return whether the condition holds.
+	 * @throws Exception if the wait is interrupted.
+	 */
+	public static boolean await(BooleanSupplier condition) throws Exception {
+		long deadline = System.currentTimeMillis() + 5000;
+		boolean holds = call(condition::getAsBoolean);
+		while(!holds && System.currentTimeMillis() < deadline) {
+			Thread.sleep(20);
+			holds = call(condition::getAsBoolean);
+		}
+		return holds;
+	}
+}
