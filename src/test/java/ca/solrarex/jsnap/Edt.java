@@ -1,6 +1,8 @@
 package ca.solrarex.jsnap;
 
+import java.awt.Component;
 import java.awt.EventQueue;
+import java.awt.Point;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
@@ -52,6 +54,22 @@ public final class Edt {
 		EventQueue.invokeAndWait(task);
 		EventQueue.invokeAndWait(() -> {});
 		return task.get();
+	}
+	
+	
+	/**
+	 * Moves a lightweight component as a user would, lets its engine see the move, and returns
+	 * where the component ends up.
+	 * 
+	 * @param component the component to move.
+	 * @param x the new x-coordinate.
+	 * @param y the new y-coordinate.
+	 * @return the component's location once the move has been handled.
+	 * @throws Exception if the wait is interrupted.
+	 */
+	public static Point move(Component component, int x, int y) throws Exception {
+		run(() -> component.setLocation(x, y));
+		return call(component::getLocation);
 	}
 	
 	

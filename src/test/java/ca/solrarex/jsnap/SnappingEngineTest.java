@@ -45,20 +45,13 @@ class SnappingEngineTest {
 	}
 	
 	
-	/** Moves the component as a user would and returns where it ends up. */
-	private static Point move(Component component, int x, int y) throws Exception {
-		Edt.run(() -> component.setLocation(x, y));
-		return Edt.call(component::getLocation);
-	}
-	
-	
 	@Test
 	void snapsAgainstNearbySibling() throws Exception {
 		ComponentSnappingEngine engine = manage(new ComponentSnappingEngine());
 		
 		// b's west edge 5 pixels from a's east edge: flush against it, same y.
-		assertEquals(new Point(150, 120), move(b, 155, 120));
-		assertEquals(new Point(250, 200), move(b, 250, 200));
+		assertEquals(new Point(150, 120), Edt.move(b, 155, 120));
+		assertEquals(new Point(250, 200), Edt.move(b, 250, 200));
 		assertFalse(Edt.call(() -> engine.snap(b)));
 		assertTrue(Edt.call(() -> {
 			b.setLocation(156, 130);
@@ -72,8 +65,8 @@ class SnappingEngineTest {
 	void snapsInsideParentOrScreenUnlessSiblingSnapped() throws Exception {
 		manage(new ComponentSnappingEngine());
 		
-		assertEquals(new Point(350, 200), move(b, 345, 200)); // east edge
-		assertEquals(new Point(0, 250), move(b, 5, 245)); // south-west corner
+		assertEquals(new Point(350, 200), Edt.move(b, 345, 200)); // east edge
+		assertEquals(new Point(0, 250), Edt.move(b, 5, 245)); // south-west corner
 		
 		int screen_width = Toolkit.getDefaultToolkit().getScreenSize().width;
 		Frame window = new Frame();
@@ -82,8 +75,8 @@ class SnappingEngineTest {
 		assertEquals(new Point(screen_width - 200, 300), window.getLocation());
 		
 		// b snaps against a; the parent's north edge, 8 pixels away, is then left alone.
-		assertEquals(new Point(100, 20), move(a, 100, 20));
-		assertEquals(new Point(150, 8), move(b, 155, 8));
+		assertEquals(new Point(100, 20), Edt.move(a, 100, 20));
+		assertEquals(new Point(150, 8), Edt.move(b, 155, 8));
 	}
 	
 	
@@ -91,18 +84,18 @@ class SnappingEngineTest {
 	void snapsWithinTheDistanceOnly() throws Exception {
 		manage(new ComponentSnappingEngine(20));
 		
-		assertEquals(new Point(150, 125), move(b, 170, 125));
-		assertEquals(new Point(171, 135), move(b, 171, 135));
+		assertEquals(new Point(150, 125), Edt.move(b, 170, 125));
+		assertEquals(new Point(171, 135), Edt.move(b, 171, 135));
 	}
 	
 	
 	@Test
 	void skipsTheSiblingOrParentPassWhenOff() throws Exception {
 		ComponentSnappingEngine engine = manage(new ComponentSnappingEngine(10, false, true));
-		assertEquals(new Point(155, 120), move(b, 155, 120));
+		assertEquals(new Point(155, 120), Edt.move(b, 155, 120));
 		
 		engine.setSnapingAgainstParent(false);
-		assertEquals(new Point(345, 200), move(b, 345, 200));
+		assertEquals(new Point(345, 200), Edt.move(b, 345, 200));
 	}
 	
 	
@@ -111,7 +104,7 @@ class SnappingEngineTest {
 		ComponentSnappingEngine engine = manage(new ComponentSnappingEngine());
 		engine.release(b);
 		
-		assertEquals(new Point(155, 120), move(b, 155, 120));
+		assertEquals(new Point(155, 120), Edt.move(b, 155, 120));
 		assertTrue(Edt.call(() -> engine.snap(b)));
 		assertEquals(new Point(150, 120), b.getLocation());
 	}
@@ -122,8 +115,8 @@ class SnappingEngineTest {
 		ComponentSnappingEngine engine = manage(new ComponentSnappingEngine());
 		
 		engine.suspend(a);
-		assertEquals(new Point(155, 120), move(b, 155, 120));
+		assertEquals(new Point(155, 120), Edt.move(b, 155, 120));
 		engine.restore(a);
-		assertEquals(new Point(150, 130), move(b, 156, 130));
+		assertEquals(new Point(150, 130), Edt.move(b, 156, 130));
 	}
 }

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import ca.solrarex.jsnap.Edt;
 
-import java.awt.Component;
 import java.awt.Point;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,12 +35,6 @@ class InternalFrameSnappingEngineTest {
 	}
 	
 	
-	private static Point move(Component component, int x, int y) throws Exception {
-		Edt.run(() -> component.setLocation(x, y));
-		return Edt.call(component::getLocation);
-	}
-	
-	
 	@Test
 	void framesSnapAndFollowTheirLifecycle() throws Exception {
 		InternalFrameSnappingEngine engine = new InternalFrameSnappingEngine();
@@ -66,12 +59,12 @@ class InternalFrameSnappingEngineTest {
 		});
 		assertEquals(2, added.size());
 		
-		assertEquals(new Point(150, 70), move(b, 155, 70));
+		assertEquals(new Point(150, 70), Edt.move(b, 155, 70));
 		
 		Edt.run(() -> a.setIcon(true));
-		assertEquals(new Point(155, 80), move(b, 155, 80));
+		assertEquals(new Point(155, 80), Edt.move(b, 155, 80));
 		Edt.run(() -> a.setIcon(false));
-		assertEquals(new Point(150, 90), move(b, 156, 90));
+		assertEquals(new Point(150, 90), Edt.move(b, 156, 90));
 		
 		Edt.run(() -> b.setClosed(true));
 		assertTrue(Collections.disjoint(added, Edt.call(() -> listeners(b))));
