@@ -3,6 +3,10 @@ package ca.solrarex.jsnap;
 import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.Point;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.EventListener;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
@@ -70,6 +74,21 @@ public final class Edt {
 	public static Point move(Component component, int x, int y) throws Exception {
 		run(() -> component.setLocation(x, y));
 		return call(component::getLocation);
+	}
+	
+	
+	/**
+	 * Lists the component's component listeners and its listeners of the given kind, such as
+	 * the window or internal frame listeners that an engine adds beside them.
+	 * 
+	 * @param component the component to read.
+	 * @param kind the other kind of listener to list.
+	 * @return the listeners, in a list that the caller may change.
+	 */
+	public static List<EventListener> listeners(Component component, Class<? extends EventListener> kind) {
+		List<EventListener> listeners = new ArrayList<EventListener>(Arrays.asList(component.getComponentListeners()));
+		listeners.addAll(Arrays.asList(component.getListeners(kind)));
+		return listeners;
 	}
 	
 	

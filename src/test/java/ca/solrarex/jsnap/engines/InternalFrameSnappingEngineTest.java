@@ -6,14 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import ca.solrarex.jsnap.Edt;
 
 import java.awt.Point;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.EventListener;
 import java.util.List;
 import javax.swing.JDesktopPane;
 import javax.swing.JFrame;
 import javax.swing.JInternalFrame;
+import javax.swing.event.InternalFrameListener;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -28,13 +27,6 @@ class InternalFrameSnappingEngineTest {
 	}
 	
 	
-	private static List<EventListener> listeners(JInternalFrame frame) {
-		List<EventListener> listeners = new ArrayList<EventListener>(Arrays.asList(frame.getComponentListeners()));
-		listeners.addAll(Arrays.asList(frame.getInternalFrameListeners()));
-		return listeners;
-	}
-	
-	
 	@Test
 	void framesSnapAndFollowTheirLifecycle() throws Exception {
 		InternalFrameSnappingEngine engine = new InternalFrameSnappingEngine();
@@ -43,7 +35,7 @@ class InternalFrameSnappingEngineTest {
 		JInternalFrame b = new JInternalFrame("b", true, true, true, true);
 		a.setBounds(50, 50, 100, 100);
 		b.setBounds(300, 50, 100, 100);
-		List<EventListener> unmanaged = listeners(b);
+		List<EventListener> unmanaged = Edt.listeners(b, InternalFrameListener.class);
 		List<EventListener> added = Edt.call(() -> {
 			for(JInternalFrame frame : new JInternalFrame[] {a, b}) {
 				desktop.add(frame);
@@ -53,7 +45,7 @@ class InternalFrameSnappingEngineTest {
 			window.setContentPane(desktop);
 			window.setBounds(100, 100, 600, 400);
 			window.setVisible(true);
-			List<EventListener> listeners = listeners(b);
+			List<EventListener> listeners = Edt.listeners(b, InternalFrameListener.class);
 			listeners.removeAll(unmanaged);
 			return listeners;
 		});
@@ -67,6 +59,6 @@ class InternalFrameSnappingEngineTest {
 		assertEquals(new Point(150, 90), Edt.move(b, 156, 90));
 		
 		Edt.run(() -> b.setClosed(true));
-		assertTrue(Collections.disjoint(added, Edt.call(() -> listeners(b))));
+		assertTrue(Collections.disjoint(added, Edt.call(() -> Edt.listeners(b, InternalFrameListener.class))));
 	}
 }

@@ -9,8 +9,7 @@ import java.awt.Point;
 import java.awt.Robot;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
-import java.util.ArrayList;
-import java.util.Arrays;
+import java.awt.event.WindowListener;
 import java.util.Collections;
 import java.util.EventListener;
 import java.util.List;
@@ -36,13 +35,6 @@ class WindowSnappingEngineTest {
 	}
 	
 	
-	private static List<EventListener> listeners(Window window) {
-		List<EventListener> listeners = new ArrayList<EventListener>(Arrays.asList(window.getComponentListeners()));
-		listeners.addAll(Arrays.asList(window.getWindowListeners()));
-		return listeners;
-	}
-	
-	
 	/** Moves the window and waits until the engine has seen the move and it stands where expected. */
 	private void move(Window window, int x, int y, Point expected) throws Exception {
 		Edt.run(() -> window.setLocation(x, y));
@@ -61,7 +53,7 @@ class WindowSnappingEngineTest {
 				windows[i] = new JFrame("window " + i);
 				windows[i].setBounds(300 + 400 * i, 300, 200, 150);
 			}
-			return listeners(windows[1]);
+			return Edt.listeners(windows[1], WindowListener.class);
 		});
 		JFrame a = windows[0];
 		JFrame b = windows[1];
@@ -70,7 +62,7 @@ class WindowSnappingEngineTest {
 				engine.manage(window);
 				window.setVisible(true);
 			}
-			List<EventListener> listeners = listeners(b);
+			List<EventListener> listeners = Edt.listeners(b, WindowListener.class);
 			listeners.removeAll(unmanaged);
 			return listeners;
 		});
@@ -85,6 +77,6 @@ class WindowSnappingEngineTest {
 		move(b, 506, 340, new Point(500, 340));
 		
 		Edt.run(b::dispose);
-		assertTrue(Edt.await(() -> Collections.disjoint(added, listeners(b))));
+		assertTrue(Edt.await(() -> Collections.disjoint(added, Edt.listeners(b, WindowListener.class))));
 	}
 }
