@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Rectangle;
 import java.awt.Toolkit;
+import java.awt.Window;
 import java.awt.event.ComponentEvent;
 import java.awt.event.ComponentListener;
 import java.util.LinkedHashMap;
@@ -37,7 +38,7 @@ import java.util.Set;
  * <p>
  * <b>Parent snapping</b> checks the active {@link Component} against the parent
  * {@link SnappingZone}s, using the size of the parent, or the size of the screen
- * if there is no parent. It only happens if no sibling snapping took place.
+ * for a window or if there is no parent. It only happens if no sibling snapping took place.
  * 
  * @see SnappingEngine#manage(Component)
  * @see #setSnappingDistance(int)
@@ -308,7 +309,7 @@ public class SnappingEngine<C extends Component> {
 	 * 
 	 * @param active_component the component being snapped.
 	 * @return a rectangle at the origin with the size of the parent, or the size
-	 *         of the screen if there is no parent.
+	 *         of the screen for a window or if there is no parent.
 	 */
 	protected Rectangle getParentRectangle(Component active_component) {
 		int w;
@@ -316,13 +317,15 @@ public class SnappingEngine<C extends Component> {
 		int x = 0;
 		int y = 0;
 		
+		// A window's bounds are in screen coordinates even when it has an owner, which
+		// getParent returns.
 		Component parent = active_component.getParent();
-		if(null != parent) {
+		if(null != parent && !(active_component instanceof Window)) {
 			w = parent.getWidth();
 			h = parent.getHeight();
 		} else {
-			// With no parent, the default screen size is used, still anchored at (0, 0). In a
-			// headless environment getScreenSize throws HeadlessException.
+			// For a window or with no parent, the default screen size is used, still anchored at
+			// (0, 0). In a headless environment getScreenSize throws HeadlessException.
 			Toolkit toolkit = Toolkit.getDefaultToolkit();
 			Dimension screen_size = toolkit.getScreenSize();
 			w = (int)screen_size.getWidth();
@@ -337,7 +340,7 @@ public class SnappingEngine<C extends Component> {
 	/**
 	 * Activates a snapping motion for the given <code>Component</code>. This
 	 * <code>SnappingEngine</code> will iterate over all the <code>Component</code>s
-	 * known to this class. For each other <code>Component</code> that is not
+	 * known to this class. For each other <code>Component</code> that is visible and not
 	 * <code>INACTIVE</code>, an analysis will be conducted in order to determine if
 	 * the magnetic attraction occurs between the given <code>Component</code> and
 	 * the passive <code>Component</code>. If no sibling snapping took place, the
@@ -383,10 +386,10 @@ public class SnappingEngine<C extends Component> {
 				if(active_component == passive_component) { continue; }
 				
 				Status status = map.get(passive_component);
-				// Only the passive side checks status. A suspended component is skipped as a
-				// target, but it still snaps itself when moved because its listener stays
-				// attached.
-				if(Status.INACTIVE == status) { continue; }
+				// Only the passive side checks status and visibility. A suspended or hidden
+				// component is skipped as a target, but a suspended one still snaps itself when
+				// moved because its listener stays attached.
+				if(Status.INACTIVE == status || !passive_component.isVisible()) { continue; }
 				
 				passive_rectangle = passive_component.getBounds(passive_rectangle);
 				

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import ca.solrarex.jsnap.engines.ComponentSnappingEngine;
 
 import java.awt.Component;
+import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.Point;
 import java.awt.Toolkit;
@@ -58,6 +59,10 @@ class SnappingEngineTest {
 			return engine.snap(b);
 		}));
 		assertEquals(new Point(150, 130), b.getLocation());
+		
+		// A hidden sibling attracts nothing.
+		a.setVisible(false);
+		assertEquals(new Point(156, 140), Edt.move(b, 156, 140));
 	}
 	
 	
@@ -73,6 +78,11 @@ class SnappingEngineTest {
 		window.setBounds(screen_width - 205, 300, 200, 100);
 		assertTrue(new ComponentSnappingEngine().snap(window));
 		assertEquals(new Point(screen_width - 200, 300), window.getLocation());
+		// An owned window's parent is its owner, yet it snaps against the screen too.
+		Dialog dialog = new Dialog(window);
+		dialog.setBounds(screen_width - 205, 300, 200, 100);
+		assertTrue(new ComponentSnappingEngine().snap(dialog));
+		assertEquals(new Point(screen_width - 200, 300), dialog.getLocation());
 		
 		// b snaps against a; the parent's north edge, 8 pixels away, is then left alone.
 		assertEquals(new Point(100, 20), Edt.move(a, 100, 20));
