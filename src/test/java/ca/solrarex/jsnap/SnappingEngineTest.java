@@ -11,6 +11,7 @@ import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.Point;
 import java.awt.Toolkit;
+import java.awt.Window;
 import javax.swing.JPanel;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -74,15 +75,13 @@ class SnappingEngineTest {
 		assertEquals(new Point(0, 250), Edt.move(b, 5, 245)); // south-west corner
 		
 		int screen_width = Toolkit.getDefaultToolkit().getScreenSize().width;
-		Frame window = new Frame();
-		window.setBounds(screen_width - 205, 300, 200, 100);
-		assertTrue(new ComponentSnappingEngine().snap(window));
-		assertEquals(new Point(screen_width - 200, 300), window.getLocation());
+		Frame owner = new Frame();
 		// An owned window's parent is its owner, yet it snaps against the screen too.
-		Dialog dialog = new Dialog(window);
-		dialog.setBounds(screen_width - 205, 300, 200, 100);
-		assertTrue(new ComponentSnappingEngine().snap(dialog));
-		assertEquals(new Point(screen_width - 200, 300), dialog.getLocation());
+		for(Window window : new Window[] {owner, new Dialog(owner)}) {
+			window.setBounds(screen_width - 205, 300, 200, 100);
+			assertTrue(new ComponentSnappingEngine().snap(window));
+			assertEquals(new Point(screen_width - 200, 300), window.getLocation());
+		}
 		
 		// b snaps against a; the parent's north edge, 8 pixels away, is then left alone.
 		assertEquals(new Point(100, 20), Edt.move(a, 100, 20));
