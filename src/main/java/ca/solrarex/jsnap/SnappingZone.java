@@ -366,8 +366,8 @@ public abstract class SnappingZone {
 		double x2 = x1;
 		double y2 = getSouthEdge(rectangle);
 		
-		Line2D right_edge = new Line2D.Double(x1, y1, x2, y2);
-		return right_edge;
+		Line2D left_edge = new Line2D.Double(x1, y1, x2, y2);
+		return left_edge;
 	}
 	
 	
@@ -404,8 +404,8 @@ public abstract class SnappingZone {
 		double x2 = getEastEdge(rectangle);
 		double y2 = y1;
 		
-		Line2D bottom_edge = new Line2D.Double(x1, y1, x2, y2);
-		return bottom_edge;
+		Line2D top_edge = new Line2D.Double(x1, y1, x2, y2);
+		return top_edge;
 	}
 	
 	
@@ -444,8 +444,8 @@ public abstract class SnappingZone {
 		double x2 = x1;
 		double y2 = y1;
 		
-		Line2D bottom_edge = new Line2D.Double(x1, y1, x2, y2);
-		return bottom_edge;
+		Line2D north_west_corner = new Line2D.Double(x1, y1, x2, y2);
+		return north_west_corner;
 	}
 	
 	
@@ -464,8 +464,8 @@ public abstract class SnappingZone {
 		double x2 = x1;
 		double y2 = y1;
 		
-		Line2D bottom_edge = new Line2D.Double(x1, y1, x2, y2);
-		return bottom_edge;
+		Line2D north_east_corner = new Line2D.Double(x1, y1, x2, y2);
+		return north_east_corner;
 	}
 	
 	
@@ -484,8 +484,8 @@ public abstract class SnappingZone {
 		double x2 = x1;
 		double y2 = y1;
 		
-		Line2D bottom_edge = new Line2D.Double(x1, y1, x2, y2);
-		return bottom_edge;
+		Line2D south_east_corner = new Line2D.Double(x1, y1, x2, y2);
+		return south_east_corner;
 	}
 	
 	
@@ -504,8 +504,8 @@ public abstract class SnappingZone {
 		double x2 = x1;
 		double y2 = y1;
 		
-		Line2D bottom_edge = new Line2D.Double(x1, y1, x2, y2);
-		return bottom_edge;
+		Line2D south_west_corner = new Line2D.Double(x1, y1, x2, y2);
+		return south_west_corner;
 	}
 	
 	
@@ -641,8 +641,8 @@ public abstract class SnappingZone {
 	public static double getSameX(Rectangle2D active, Rectangle2D passive) {
 		// The passive rectangle is not used. Keeping the active x lets a zone that pairs this with
 		// a Y helper move the component along one axis only.
-		double y = active.getX();
-		return y;
+		double x = active.getX();
+		return x;
 	}
 
 	
