@@ -13,8 +13,7 @@ public class ComponentSnappingEngine extends SnappingEngine<Component> {
 	 * pixel snapping distance.
 	 */
 	public ComponentSnappingEngine() {
-		// Ten pixels is the same default that the window and internal frame engines use.
-		this(10);
+		this(DEFAULT_SNAPPING_DISTANCE);
 	}
 
 	/**

@@ -64,7 +64,7 @@ public class InternalFrameSnappingEngine extends SnappingEngine<JInternalFrame> 
 	 * default the snapping distance of 10 pixels.
 	 */
 	public InternalFrameSnappingEngine() {
-		this(10);
+		this(DEFAULT_SNAPPING_DISTANCE);
 	}
 
 	/**

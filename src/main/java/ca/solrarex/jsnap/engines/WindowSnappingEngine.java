@@ -66,7 +66,7 @@ public class WindowSnappingEngine extends SnappingEngine<Window> {
 	 * snapping distance of 10 pixels.
 	 */
 	public WindowSnappingEngine() {
-		this(10);
+		this(DEFAULT_SNAPPING_DISTANCE);
 	}
 
 	/**
