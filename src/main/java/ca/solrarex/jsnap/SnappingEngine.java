@@ -328,8 +328,8 @@ public class SnappingEngine<C extends Component> {
 			// (0, 0). In a headless environment getScreenSize throws HeadlessException.
 			Toolkit toolkit = Toolkit.getDefaultToolkit();
 			Dimension screen_size = toolkit.getScreenSize();
-			w = (int)screen_size.getWidth();
-			h = (int)screen_size.getHeight();
+			w = screen_size.width;
+			h = screen_size.height;
 		}
 		
 		Rectangle rectangle = new Rectangle(x, y, w, h);
